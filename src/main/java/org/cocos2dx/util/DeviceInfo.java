@@ -89,6 +89,7 @@ public class DeviceInfo {
         try {
             String pkName = ctx.getPackageName();
             versionName = ctx.getPackageManager().getPackageInfo(pkName, 0).versionName;
+            appVersion = ctx.getPackageManager().getPackageInfo(pkName, 0).versionCode;
         } catch (Exception e) {
 
         }
