@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -68,7 +69,7 @@ public class ImageDownloadUtilsTest {
         for (Uri image : images) {
             String name = new File(image.getPath()).getName();
             assertEquals(name.equals("share_1.jpg") ? "/1.png" : "/2.png",
-                    new String(java.nio.file.Files.readAllBytes(new File(image.getPath()).toPath()), "UTF-8"));
+                    new String(Files.readAllBytes(new File(image.getPath()).toPath()), "UTF-8"));
         }
     }
 
