@@ -88,13 +88,11 @@ public class FilesUtils {
 		if (Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED)) {
 			String path = Environment.getExternalStorageDirectory() + RouteData.SAVE_ROUTE;
-			try {
+			try (FileInputStream fin = new FileInputStream(path + fileName)) {
 
-				FileInputStream fin = new FileInputStream(path + fileName);
 				int length = fin.available();
 				byte [] buffer = new byte[length];
 				fin.read(buffer);     
-				fin.close();
 				String encode = EncodingUtils.getString(buffer, "UTF-8");
 				info=Base64Coder.decodeString(encode);
 				
@@ -109,55 +107,55 @@ public class FilesUtils {
 
     @SuppressWarnings("rawtypes")  
     public static void unZipFile(String zipfile,String descDir) throws IOException,FileNotFoundException,ZipException {  
-    		ZipFile zf = new ZipFile(zipfile);  
-    		// Canonical paths resolve ".." and links, so the prefix test below compares real
-    		// locations. For example, "../x" resolves outside descDir and is skipped. The appended
-    		// separator stops "/out2" from matching "/out".
-    		String canonicalDescDir = new File(descDir).getCanonicalPath();
-            for (Enumeration<?> entries = zf.entries(); entries.hasMoreElements();) {  
-                    ZipEntry entry = ((ZipEntry) entries.nextElement());  
-                    String entryName = entry.getName();  
-                    String outPath = descDir+"/"+entryName;  
-                    // skip entries that would be written outside the target directory
-                    String canonicalOutPath = new File(outPath).getCanonicalPath();
-                    if(!canonicalOutPath.equals(canonicalDescDir)
-                            && !canonicalOutPath.startsWith(canonicalDescDir + File.separator)){
-                            continue;
-                    }
-                    if(entry.isDirectory()){  
-                    		File decompressDir = new File(outPath);   
-							if(!decompressDir.exists()){  
-								System.out.println("\ufffd\ufffd\ufffd\u06b4\ufffd\ufffd\ufffd\ufffd\ufffd\u0479\u013f\u00bc - "+entryName);  
-								decompressDir.mkdirs();  
-							}  
-                            continue;  
-                    }else{  
-                        String fileDir = outPath.substring(0, outPath.lastIndexOf("/"));  
-                        File fileDirFile = new File(fileDir);  
-                        // delete() removes only a plain file or an empty directory at this path.
-                        // mkdirs then makes sure the parent directory exists.
-                        if(fileDirFile.exists()){  
-                                fileDirFile.delete();  
+    		try (ZipFile zf = new ZipFile(zipfile)) {  
+        		// Canonical paths resolve ".." and links, so the prefix test below compares real
+        		// locations. For example, "../x" resolves outside descDir and is skipped. The appended
+        		// separator stops "/out2" from matching "/out".
+        		String canonicalDescDir = new File(descDir).getCanonicalPath();
+                for (Enumeration<?> entries = zf.entries(); entries.hasMoreElements();) {  
+                        ZipEntry entry = ((ZipEntry) entries.nextElement());  
+                        String entryName = entry.getName();  
+                        String outPath = descDir+"/"+entryName;  
+                        // skip entries that would be written outside the target directory
+                        String canonicalOutPath = new File(outPath).getCanonicalPath();
+                        if(!canonicalOutPath.equals(canonicalDescDir)
+                                && !canonicalOutPath.startsWith(canonicalDescDir + File.separator)){
+                                continue;
                         }
-                        System.out.println("\ufffd\ufffd\ufffd\u06b4\ufffd\ufffd\ufffd\ufffd\ufffd\u0479\ufffd\u013c\ufffd - "+entryName);
-                        File fileDirCreate = new File(fileDir);  
-                        fileDirCreate.mkdirs();  
-                    }  
-                    // Copies the entry in 1024-byte chunks until read returns -1.
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(descDir+"/"+entryName));   
-                    BufferedInputStream bi = new BufferedInputStream(zf.getInputStream(entry));   
-                    int readContentLength = 1024;  
-                    byte[] readContent = new byte[readContentLength];   
-                    int readCount = bi.read(readContent);      
-                    while (readCount != -1) {       
-                            bos.write(readContent, 0, readCount);      
-                            readCount = bi.read(readContent);       
-                    }  
-                    bos.close();  
+                        if(entry.isDirectory()){  
+                        		File decompressDir = new File(outPath);   
+    							if(!decompressDir.exists()){  
+    								System.out.println("\ufffd\ufffd\ufffd\u06b4\ufffd\ufffd\ufffd\ufffd\ufffd\u0479\u013f\u00bc - "+entryName);  
+    								decompressDir.mkdirs();  
+    							}  
+                                continue;  
+                        }else{  
+                            String fileDir = outPath.substring(0, outPath.lastIndexOf("/"));  
+                            File fileDirFile = new File(fileDir);  
+                            // delete() removes only a plain file or an empty directory at this path.
+                            // mkdirs then makes sure the parent directory exists.
+                            if(fileDirFile.exists()){  
+                                    fileDirFile.delete();  
+                            }
+                            System.out.println("\ufffd\ufffd\ufffd\u06b4\ufffd\ufffd\ufffd\ufffd\ufffd\u0479\ufffd\u013c\ufffd - "+entryName);
+                            File fileDirCreate = new File(fileDir);  
+                            fileDirCreate.mkdirs();  
+                        }  
+                        // Copies the entry in 1024-byte chunks until read returns -1.
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(descDir+"/"+entryName))) {   
+                            BufferedInputStream bi = new BufferedInputStream(zf.getInputStream(entry));   
+                            int readContentLength = 1024;  
+                            byte[] readContent = new byte[readContentLength];   
+                            int readCount = bi.read(readContent);      
+                            while (readCount != -1) {       
+                                    bos.write(readContent, 0, readCount);      
+                                    readCount = bi.read(readContent);       
+                            }  
+                        }  
+                }  
             }  
-            // The archive is deleted only after every entry is extracted. An exception leaves the
-            // archive in place.
-            zf.close();  
+            // The archive is deleted only after every entry is extracted. An exception closes the
+            // archive and leaves it in place.
             File file = new File(zipfile);
             if(file.exists()){
             	file.delete();

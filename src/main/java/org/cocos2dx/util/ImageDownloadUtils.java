@@ -59,8 +59,8 @@ public class ImageDownloadUtils {
     }
 
     /**
-     * Each URL becomes its own task. If a task is rejected, for example after completion has shut
-     * the executor down, the catch reports onFailed.
+     * Each URL becomes its own task. If a task is rejected, for example when this instance is
+     * started again after its executor was shut down, the catch reports onFailed.
      */
     public void startDownload() {
         File file = new File(downloadPath);
@@ -80,6 +80,8 @@ public class ImageDownloadUtils {
                 listener.onFailed();
             }
         }
+        // Queued downloads still run; the worker thread ends after the last one, failed or not.
+        DEFAULT_TASK_EXECUTOR.shutdown();
     }
 
     /**
@@ -198,17 +200,20 @@ public class ImageDownloadUtils {
         new ImageDownloadUtils(path, ImageUrlList, new ImageDownloadUtils.DownloadImageStateListener() {
             public void onFinish() {
                 File myFile = new File(path);
-                // collect the downloaded image files from the download directory
-                File[] List = myFile.listFiles();
+                // collect this run's downloads, share_1.jpg up to one file per URL, in URL order
+                File[] List = new File[ImageUrlList.size()];
+                for (int i = 0; i < List.length; i++) {
+                    List[i] = new File(createFilePath(myFile) + (i + 1) + ".jpg");
+                }
+                ImagePathsList.clear();
                 if (List != null) {
                     for (File str : List) {
                         if (str.getName().endsWith("jpg") ||
                                 str.getName().endsWith("JPG") ||
                                 str.getName().endsWith("png") ||
                                 str.getName().endsWith("PNG")) {
-                            // The static ImagePathsList is not cleared here, so paths from earlier
-                            // calls count toward the cap of one path per URL. listFiles gives no
-                            // ordering guarantee.
+                            // The static ImagePathsList is cleared above, so only this call's paths
+                            // count toward the cap of one path per URL.
                             if (ImagePathsList.size() >= ImageUrlList.size()) {
                                 break;
                             }

@@ -19,7 +19,10 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -34,9 +37,11 @@ public class ImageDownloadUtilsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    @Test
-    public void downloadsAndSharesTheImages() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", new HttpHandler() {
             public void handle(HttpExchange exchange) throws IOException {
                 byte[] body = exchange.getRequestURI().getPath().getBytes("UTF-8");
@@ -47,30 +52,45 @@ public class ImageDownloadUtilsTest {
             }
         });
         server.start();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        ImageDownloadUtils.ImageUrlList.clear();
-        ImageDownloadUtils.ImagePathsList.clear();
-        ImageDownloadUtils.ImageUrlList.addAll(Arrays.asList(base + "/1.png", base + "/2.png"));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        File dir = folder.newFolder("share");
+    }
 
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    /** Downloads the given paths as the Lua game does and returns what the shared images hold. */
+    private List<String> downloadAndShare(File dir, String... paths) throws Exception {
+        ImageDownloadUtils.ImageUrlList.clear();
+        for (String path : paths) {
+            ImageDownloadUtils.ImageUrlList.add("http://127.0.0.1:" + server.getAddress().getPort() + path);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ImageDownloadUtils.downloadImagee(dir.getPath(), activity);
         Intent intent = null;
         for (int i = 0; i < 100 && intent == null; i++) {
             Thread.sleep(100);
             intent = shadowOf(activity).getNextStartedActivity();
         }
-        server.stop(0);
-
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", intent.getComponent().getClassName());
         assertEquals(Intent.ACTION_SEND_MULTIPLE, intent.getAction());
-        ArrayList<Uri> images = intent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-        assertEquals(2, images.size());
-        for (Uri image : images) {
-            String name = new File(image.getPath()).getName();
-            assertEquals(name.equals("share_1.jpg") ? "/1.png" : "/2.png",
-                    new String(Files.readAllBytes(new File(image.getPath()).toPath()), "UTF-8"));
+        List<String> contents = new ArrayList<String>();
+        for (Uri image : intent.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM)) {
+            contents.add(new String(Files.readAllBytes(new File(image.getPath()).toPath()), "UTF-8"));
         }
+        return contents;
+    }
+
+    @Test
+    public void downloadsAndSharesTheImages() throws Exception {
+        assertEquals(Arrays.asList("/1.png", "/2.png"), downloadAndShare(folder.newFolder("share"), "/1.png", "/2.png"));
+    }
+
+    @Test
+    public void aSecondShareSendsOnlyItsOwnDownloads() throws Exception {
+        File dir = folder.newFolder("share");
+        downloadAndShare(dir, "/a1.png", "/a2.png", "/a3.png", "/a4.png", "/a5.png");
+        assertEquals(Arrays.asList("/b1.png", "/b2.png"), downloadAndShare(dir, "/b1.png", "/b2.png"));
     }
 
     @Test
