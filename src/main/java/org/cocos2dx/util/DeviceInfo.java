@@ -3,6 +3,7 @@ package org.cocos2dx.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -83,13 +84,15 @@ public class DeviceInfo {
     }
 
     /**
-     * On any failure versionName keeps its previous value, which is null before the first success.
+     * On any failure versionName and appVersion keep their previous values; versionName is null
+     * before the first success.
      */
     public static void getAppInfo(Activity ctx) {
         try {
             String pkName = ctx.getPackageName();
-            versionName = ctx.getPackageManager().getPackageInfo(pkName, 0).versionName;
-            appVersion = ctx.getPackageManager().getPackageInfo(pkName, 0).versionCode;
+            PackageInfo packageInfo = ctx.getPackageManager().getPackageInfo(pkName, 0);
+            versionName = packageInfo.versionName;
+            appVersion = packageInfo.versionCode;
         } catch (Exception e) {
 
         }
