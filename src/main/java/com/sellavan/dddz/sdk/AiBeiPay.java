@@ -36,7 +36,7 @@ public class AiBeiPay extends ThirdSDK {
     public static String maccountId= null;
 
     public static String storeId = null;
-    public static String godsgame = null;
+    public static String goodsName = null;
 
     @Override
     public void onApplicationCreate(Application application) {
@@ -115,7 +115,6 @@ public class AiBeiPay extends ThirdSDK {
         @Subscribe(event = 4)
         private void onLoginSucc(String sid) {
             Log.d(TAG, "login success");
-            int callba = LOGIN_SUCCESS;
             JSONObject jsonObject = new JSONObject();
             try {
                 // The password is always empty; only the session id identifies the player to Lua.
@@ -125,7 +124,7 @@ public class AiBeiPay extends ThirdSDK {
                 e.printStackTrace();
             }
             // The session id is handed to Lua as the account
-            Cocos2dxLuaJavaBridge.callLuaFunctionWithString(callba, jsonObject.toString());
+            Cocos2dxLuaJavaBridge.callLuaFunctionWithString(LOGIN_SUCCESS, jsonObject.toString());
         }
 
         @Subscribe(event = 5)
@@ -138,7 +137,7 @@ public class AiBeiPay extends ThirdSDK {
             Log.d(TAG, "logout success");
         }
         @Subscribe(event = 13)
-        private void qw(){
+        private void onLogoutSuccAgain(){
             Log.d(TAG, "logout success");}
 
         @Subscribe(event = 14)
@@ -219,7 +218,7 @@ public class AiBeiPay extends ThirdSDK {
             murl = object.getString("url");
             mSIGN = object.getString("sign");
             storeId = object.getString("storeId");
-            godsgame = object.getString("godsName");
+            goodsName = object.getString("godsName");
 
             // Example: storeId "3" and orderid "A100" give "3:A100", sent as attach_info next to
             // the bare order id.
@@ -227,14 +226,14 @@ public class AiBeiPay extends ThirdSDK {
 
             SDKParams sdkParams = new SDKParams();
             sdkParams.put("app_name", "芒果斗地主");//游戏名
-            sdkParams.put("product_name", godsgame);//商品名称
+            sdkParams.put("product_name", goodsName);//商品名称
             // The integer price goes out as a decimal string, e.g. 600 becomes "600".
             sdkParams.put("order_amount", currencyAmount+"");//支付金额
             sdkParams.put("notify_url", murl);//服务器回调地址
             sdkParams.put("attach_info", outTradeNo);
             sdkParams.put("cp_order_id", umlog_orderId);
 
-            Log.i("demo", "pay succ111111111" + sdkParams);
+            Log.i(TAG, "pay succ111111111" + sdkParams);
             try {
                 UCGameSdk.defaultSdk().pay(activity, sdkParams);
             } catch (IllegalArgumentException e) {
