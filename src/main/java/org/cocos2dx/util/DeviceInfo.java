@@ -61,8 +61,8 @@ public class DeviceInfo {
     }
 
     /**
-     * 128 is PackageManager.GET_META_DATA; without it metaData is not loaded. Returns the fixed
-     * fallback string when the key is absent or the package is not found.
+     * Without GET_META_DATA, metaData is not loaded. Returns the fixed fallback string when the key
+     * is absent or the package is not found.
      */
     private String getMetaDataValue(Context ctx, String name) {
         Object value = null;
@@ -70,7 +70,7 @@ public class DeviceInfo {
         ApplicationInfo applicationInfo;
         try {
             applicationInfo = packageManager.getApplicationInfo(
-                    ctx.getPackageName(), 128);
+                    ctx.getPackageName(), PackageManager.GET_META_DATA);
             if (applicationInfo != null && applicationInfo.metaData != null) {
                 value = applicationInfo.metaData.get(name);
             }
@@ -111,8 +111,8 @@ public class DeviceInfo {
     }
 
     public static void getDeviceModel(Context mContext) {
-        phoneSystem = android.os.Build.VERSION.SDK_INT;
-        phoneType = android.os.Build.MODEL;
+        phoneSystem = Build.VERSION.SDK_INT;
+        phoneType = Build.MODEL;
     }
 
     /**
