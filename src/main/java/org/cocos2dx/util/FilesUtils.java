@@ -52,7 +52,7 @@ public class FilesUtils {
 	public static void writeSdcard(String fileName,String pString) {
 
 		
-		String encode=Base64Coder.encodeString(pString.toString());
+		String encode=Base64Coder.encodeString(pString);
 		FileOutputStream fout = null;
 		try {
 			if (Environment.getExternalStorageState().equals(
@@ -105,15 +105,14 @@ public class FilesUtils {
 	}
 	
 
-    @SuppressWarnings("rawtypes")  
     public static void unZipFile(String zipfile,String descDir) throws IOException,FileNotFoundException,ZipException {  
     		try (ZipFile zf = new ZipFile(zipfile)) {  
         		// Canonical paths resolve ".." and links, so the prefix test below compares real
         		// locations. For example, "../x" resolves outside descDir and is skipped. The appended
         		// separator stops "/out2" from matching "/out".
         		String canonicalDescDir = new File(descDir).getCanonicalPath();
-                for (Enumeration<?> entries = zf.entries(); entries.hasMoreElements();) {  
-                        ZipEntry entry = ((ZipEntry) entries.nextElement());  
+                for (Enumeration<? extends ZipEntry> entries = zf.entries(); entries.hasMoreElements();) {  
+                        ZipEntry entry = entries.nextElement();  
                         String entryName = entry.getName();  
                         String outPath = descDir+"/"+entryName;  
                         // skip entries that would be written outside the target directory
@@ -138,8 +137,7 @@ public class FilesUtils {
                                     fileDirFile.delete();  
                             }
                             System.out.println("\ufffd\ufffd\ufffd\u06b4\ufffd\ufffd\ufffd\ufffd\ufffd\u0479\ufffd\u013c\ufffd - "+entryName);
-                            File fileDirCreate = new File(fileDir);  
-                            fileDirCreate.mkdirs();  
+                            fileDirFile.mkdirs();  
                         }  
                         // Copies the entry in 1024-byte chunks until read returns -1.
                         try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(descDir+"/"+entryName))) {   
@@ -167,7 +165,7 @@ public class FilesUtils {
 	 * not thrown.
 	 */
 	public static void writePayData(String fileName, String pString) {
-		String encode=Base64Coder.encodeString(pString.toString());
+		String encode=Base64Coder.encodeString(pString);
 		OutputStream out = null;
 			try {
 				File file = new File(fileName);
