@@ -32,7 +32,7 @@ public class ImageDownloadUtils {
 
     /**
      * A single worker runs the downloads one at a time in list order, so the unsynchronized
-     * fileName counter and the success count advance in sequence.
+     * fileNumber counter and the success count advance in sequence.
      */
     private ExecutorService LIMITED_TASK_EXECUTOR = Executors
             .newFixedThreadPool(1);
@@ -40,8 +40,8 @@ public class ImageDownloadUtils {
 
     private String downloadPath;
     private List<String> listURL;
-    private int size = 0;
-    private int fileName = 1;
+    private int downloadedCount = 0;
+    private int fileNumber = 1;
 
     public interface DownloadImageStateListener {
         public void onFinish();
@@ -52,7 +52,6 @@ public class ImageDownloadUtils {
     DownloadImageStateListener listener;
 
     public ImageDownloadUtils(String downloadPath, List<String> listURL, DownloadImageStateListener listener) {
-        super();
         this.downloadPath = downloadPath;
         this.listURL = listURL;
         this.listener = listener;
@@ -95,7 +94,7 @@ public class ImageDownloadUtils {
         File cacheFile;
         // Files are numbered per instance from 1, e.g. dir/share_1.jpg and share_2.jpg, whatever
         // the real image format. A same-named file from an earlier run is replaced.
-        cacheFile = new File(createFilePath(new File(downloadPath)) + fileName++ + ".jpg");
+        cacheFile = new File(createFilePath(new File(downloadPath)) + fileNumber++ + ".jpg");
         Log.e(TAG, cacheFile.getAbsolutePath());
         if (cacheFile.exists()) {
             cacheFile.delete();
@@ -155,9 +154,9 @@ public class ImageDownloadUtils {
      */
     private void statDownloadNum() {
         synchronized (lock) {
-            size++;
-            if (size == listURL.size()) {
-                Log.e(TAG, "下载完成总数 " + size);
+            downloadedCount++;
+            if (downloadedCount == listURL.size()) {
+                Log.e(TAG, "下载完成总数 " + downloadedCount);
                 // The executor stops after the last download, so this instance cannot be started
                 // again.
                 DEFAULT_TASK_EXECUTOR.shutdownNow();
@@ -201,23 +200,23 @@ public class ImageDownloadUtils {
             public void onFinish() {
                 File myFile = new File(path);
                 // collect this run's downloads, share_1.jpg up to one file per URL, in URL order
-                File[] List = new File[ImageUrlList.size()];
-                for (int i = 0; i < List.length; i++) {
-                    List[i] = new File(createFilePath(myFile) + (i + 1) + ".jpg");
+                File[] files = new File[ImageUrlList.size()];
+                for (int i = 0; i < files.length; i++) {
+                    files[i] = new File(createFilePath(myFile) + (i + 1) + ".jpg");
                 }
                 ImagePathsList.clear();
-                if (List != null) {
-                    for (File str : List) {
-                        if (str.getName().endsWith("jpg") ||
-                                str.getName().endsWith("JPG") ||
-                                str.getName().endsWith("png") ||
-                                str.getName().endsWith("PNG")) {
+                if (files != null) {
+                    for (File file : files) {
+                        if (file.getName().endsWith("jpg") ||
+                                file.getName().endsWith("JPG") ||
+                                file.getName().endsWith("png") ||
+                                file.getName().endsWith("PNG")) {
                             // The static ImagePathsList is cleared above, so only this call's paths
                             // count toward the cap of one path per URL.
                             if (ImagePathsList.size() >= ImageUrlList.size()) {
                                 break;
                             }
-                            ImagePathsList.add(str.getAbsolutePath());
+                            ImagePathsList.add(file.getAbsolutePath());
                         }
                     }
                 }
