@@ -15,7 +15,7 @@ public class UserAgreementActivity extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.common_tips);
-		TextView tv = (TextView) findViewById(R.id.tv_cotent);
+		TextView tv = findViewById(R.id.tv_cotent);
 	}
 	
 
