@@ -200,25 +200,10 @@ public class ImageDownloadUtils {
             public void onFinish() {
                 File myFile = new File(path);
                 // collect this run's downloads, share_1.jpg up to one file per URL, in URL order
-                File[] files = new File[ImageUrlList.size()];
-                for (int i = 0; i < files.length; i++) {
-                    files[i] = new File(createFilePath(myFile) + (i + 1) + ".jpg");
-                }
                 ImagePathsList.clear();
-                if (files != null) {
-                    for (File file : files) {
-                        if (file.getName().endsWith("jpg") ||
-                                file.getName().endsWith("JPG") ||
-                                file.getName().endsWith("png") ||
-                                file.getName().endsWith("PNG")) {
-                            // The static ImagePathsList is cleared above, so only this call's paths
-                            // count toward the cap of one path per URL.
-                            if (ImagePathsList.size() >= ImageUrlList.size()) {
-                                break;
-                            }
-                            ImagePathsList.add(file.getAbsolutePath());
-                        }
-                    }
+                for (int i = 0; i < ImageUrlList.size(); i++) {
+                    File file = new File(createFilePath(myFile) + (i + 1) + ".jpg");
+                    ImagePathsList.add(file.getAbsolutePath());
                 }
                 ImageDownloadUtils.shareMoreImageToWXCirle(m_activity, "desc", ImagePathsList);
             }
